@@ -1,0 +1,15 @@
+package com.quararex.activities;
+
+import android.app.Application;
+
+import com.quararex.models.NoticiaModel;
+import com.quararex.models.Promocao;
+
+public class MyApplication extends Application {
+
+    /**
+     * The promotion and the news item that the list adapters hand to the detail screens.
+     */
+    public static Promocao promocao;
+    public static NoticiaModel noticiaModel;
+}

@@ -1,0 +1,80 @@
+package com.quararex;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.quararex.utils.Constant;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stubs.StationServer;
+
+/**
+ * Runs the app against the station stand-in: the code's https hosts under ".example" are sent to
+ * the stand-in on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StationTest {
+    protected static StationServer station;
+
+    @BeforeClass
+    public static void startStation() throws IOException {
+        station = start(Paths.get("stubs/station.json"));
+    }
+
+    @AfterClass
+    public static void stopStation() {
+        station.stop();
+    }
+
+    protected static StationServer start(Path data) throws IOException {
+        StationServer server = new StationServer(0, data);
+        System.setProperty("station.port", String.valueOf(server.port()));
+        if (!Boolean.getBoolean("station.redirect")) {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    if (!url.getHost().endsWith(".example")) {
+                        throw new IOException("no network: " + url);
+                    }
+                    return new URL("http", "127.0.0.1", Integer.getInteger("station.port"), url.getFile()).openConnection();
+                }
+            });
+            System.setProperty("station.redirect", "true");
+        }
+        return server;
+    }
+
+    @Before
+    public void clearStation() {
+        Constant.item_radio.clear();
+    }
+
+    /** Lets the main looper run until the condition holds, as the app's answers arrive there. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
