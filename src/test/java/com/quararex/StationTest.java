@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quararex.utils.Constant;
 
@@ -51,7 +54,9 @@ public abstract class StationTest {
                     if (!url.getHost().endsWith(".example")) {
                         throw new IOException("no network: " + url);
                     }
-                    return new URL("http", "127.0.0.1", Integer.getInteger("station.port"), url.getFile()).openConnection();
+                    // Android's own HTTP stack, as on a phone.
+                    return new URL("http", "127.0.0.1", Integer.getInteger("station.port"), url.getFile(),
+                            new com.android.okhttp.HttpHandler()).openConnection();
                 }
             });
             System.setProperty("station.redirect", "true");
@@ -62,6 +67,14 @@ public abstract class StationTest {
     @Before
     public void clearStation() {
         Constant.item_radio.clear();
+    }
+
+    /** The row at a position, laid out as on a phone's screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Lets the main looper run until the condition holds, as the app's answers arrive there. */

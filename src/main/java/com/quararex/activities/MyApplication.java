@@ -2,6 +2,8 @@ package com.quararex.activities;
 
 import android.app.Application;
 
+import com.facebook.FacebookSdk;
+
 import com.quararex.models.NoticiaModel;
 import com.quararex.models.Promocao;
 
@@ -12,4 +14,12 @@ public class MyApplication extends Application {
      */
     public static Promocao promocao;
     public static NoticiaModel noticiaModel;
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onCreate() {
+        super.onCreate();
+        // PromocoesInformacoes' Facebook sign-up needs the SDK set up before LoginManager is used.
+        FacebookSdk.sdkInitialize(getApplicationContext());
+    }
 }
