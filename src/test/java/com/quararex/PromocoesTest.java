@@ -87,7 +87,7 @@ public class PromocoesTest extends StationTest {
 
     @Test
     public void facebookLoginPrefillsTheFormFromTheProfile() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; FacebookSdk.setFacebookDomain("facebook.example");
+        FacebookSdk.setFacebookDomain("facebook.example");
         PromocoesInformacoes activity = openFirstPromotion();
         activity.findViewById(R.id.bt_participar).performClick();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
