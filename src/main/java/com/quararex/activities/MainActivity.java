@@ -52,6 +52,9 @@ public class MainActivity extends AppCompatActivity {
         menu.findItem(R.id.drawer_equipe).setVisible(sharedPref.getbtnEquipeStatus().equals("1"));
         menu.findItem(R.id.drawer_mural).setVisible(sharedPref.getbtnMuralStatus().equals("1"));
         menu.findItem(R.id.drawer_promocoes).setVisible(sharedPref.getbtnPromocaoStatus().equals("1"));
+        menu.findItem(R.id.drawer_programacao).setVisible(sharedPref.getbtnProgramacaoStatus().equals("1"));
+        menu.findItem(R.id.drawer_noticias).setVisible(sharedPref.getbtnNoticiaStatus().equals("1"));
+        menu.findItem(R.id.drawer_notificacao).setVisible(sharedPref.getbtnNotificacaoStatus().equals("1"));
         return true;
     }
 
@@ -64,6 +67,12 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, Mural.class));
         } else if (id == R.id.drawer_promocoes) {
             startActivity(new Intent(this, Promocoes.class));
+        } else if (id == R.id.drawer_programacao) {
+            startActivity(new Intent(this, Programacao.class));
+        } else if (id == R.id.drawer_noticias) {
+            startActivity(new Intent(this, Noticias.class));
+        } else if (id == R.id.drawer_notificacao) {
+            startActivity(new Intent(this, Notificacoes.class));
         } else {
             return super.onOptionsItemSelected(item);
         }
