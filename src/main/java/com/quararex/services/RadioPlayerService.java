@@ -2,7 +2,6 @@ package com.quararex.services;
 
 import android.app.Service;
 import android.content.Intent;
-import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 import android.util.Log;
@@ -50,8 +49,6 @@ public class RadioPlayerService extends Service {
                 return;
             }
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
             mediaPlayer.setOnPreparedListener(MediaPlayer::start);
             try {
                 mediaPlayer.setDataSource(Constant.item_radio.get(0).getRadio_url());
