@@ -24,6 +24,7 @@ import com.quararex.utils.Constant;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,20 @@ public class ActivitySplashTest extends StationTest {
         menu.performIdentifierAction(R.id.drawer_equipe, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Equipe.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTheStationAnswersOpensNothing() throws Exception {
+        for (Duration shown : new Duration[]{Duration.ofMillis(500), Duration.ofSeconds(1)}) {
+            ActivityController<ActivitySplash> splash = Robolectric.buildActivity(ActivitySplash.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(shown);
+            splash.pause().stop().destroy();
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
     }
 
     @Test

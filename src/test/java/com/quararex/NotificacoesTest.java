@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -55,5 +56,15 @@ public class NotificacoesTest extends StationTest {
         RecyclerView again = open();
         assertEquals(1, again.getAdapter().getItemCount());
         assertEquals("Promoção nova", titulo(again, 0));
+    }
+
+    @Test
+    public void aRowReusedForANotificationWithAnImageShowsIt() {
+        RecyclerView list = open();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.imagemImageView).getVisibility());
     }
 }

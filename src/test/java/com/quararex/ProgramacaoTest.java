@@ -13,6 +13,7 @@ import com.quararex.activities.Programacao;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ProgramacaoTest extends StationTest {
 
@@ -33,5 +34,14 @@ public class ProgramacaoTest extends StationTest {
         assertEquals("<p>Domingo: Missa e Música</p>", tab(activity, 0));
         assertEquals("<p>Quarta: Esporte em Foco</p>", tab(activity, 3));
         assertEquals("Sem Progamação", tab(activity, 6));
+    }
+
+    @Test
+    public void aRecreatedScheduleStillShowsItsDays() {
+        ActivityController<Programacao> controller = Robolectric.buildActivity(Programacao.class).setup();
+        waitFor(() -> ((ViewPager) controller.get().findViewById(R.id.pager)).getAdapter() != null);
+        assertEquals("<p>Domingo: Missa e Música</p>", tab(controller.get(), 0));
+        controller.recreate();
+        assertEquals("<p>Domingo: Missa e Música</p>", tab(controller.get(), 0));
     }
 }

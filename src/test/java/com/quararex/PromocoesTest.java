@@ -85,25 +85,38 @@ public class PromocoesTest extends StationTest {
         assertEquals("Rui Costa", inscricao.get("nome"));
     }
 
-    @Test
-    public void facebookLoginPrefillsTheFormFromTheProfile() {
-        FacebookSdk.setFacebookDomain("facebook.example");
-        PromocoesInformacoes activity = openFirstPromotion();
+    /** Signs in with Facebook: the button starts FacebookActivity, which hands a token back. */
+    private static void logInWithFacebook(PromocoesInformacoes activity) {
         activity.findViewById(R.id.bt_participar).performClick();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
 
-        // The login result as FacebookActivity hands it back.
         Bundle extras = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY);
         LoginClient.Request request = extras.getParcelable(LoginFragment.EXTRA_REQUEST);
         AccessToken token = new AccessToken("token", FacebookSdk.getApplicationId(), "1001", Arrays.asList("email"),
                 null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3600000), null, null);
         Intent data = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, data);
-
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void facebookLoginPrefillsTheFormFromTheProfile() {
+        FacebookSdk.setFacebookDomain("facebook.example");
+        logInWithFacebook(openFirstPromotion());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Maria Souza", field(dialog, R.id.ed_nome).getText().toString());
         assertEquals("maria@example.com", field(dialog, R.id.ed_email).getText().toString());
+    }
+
+    @Test
+    public void aFailedProfileRequestOpensAnEmptyForm() throws Exception {
+        FacebookSdk.setFacebookDomain("facebook.example");
+        PromocoesInformacoes activity = openFirstPromotion();
+        stationDown();
+        logInWithFacebook(activity);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("", field(dialog, R.id.ed_nome).getText().toString());
+        assertEquals("", field(dialog, R.id.ed_email).getText().toString());
     }
 }

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quararex.utils.Constant;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +27,7 @@ import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import stubs.StationServer;
@@ -67,6 +73,35 @@ public abstract class StationTest {
     @Before
     public void clearStation() {
         Constant.item_radio.clear();
+    }
+
+    @After
+    public void restoreStation() {
+        System.setProperty("station.port", String.valueOf(station.port()));
+    }
+
+    /** Points the app at a stand-in that has gone, as when the network is down, until the test ends. */
+    protected static void stationDown() throws IOException {
+        start(Paths.get("stubs/station.json")).stop();
+    }
+
+    /** Pulls the layout down with a finger, far enough to start a refresh. */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 1200}, {MotionEvent.ACTION_UP, 1200}};
+        for (int[] move : moves) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 500, move[1], 0));
+        }
+        // Robolectric draws no frames, so the spinner's settling animation, whose end starts the
+        // refresh, is ended here as a drawn frame would end it.
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof ImageView) {
+                Method end = layout.getChildAt(i).getClass().getMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(layout.getChildAt(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row at a position, laid out as on a phone's screen. */

@@ -43,6 +43,8 @@ public class ActivitySplash extends AppCompatActivity {
     ProgressBar progressBar;
     private DAO db;
     Radio radio;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private RequestQueue queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +58,18 @@ public class ActivitySplash extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // The one-second delay keeps the splash and progress bar on screen before the network call
         // starts. Running on the main looper means initAppConfiguration runs on the UI thread.
-        new Handler(Looper.getMainLooper()).postDelayed(this::initAppConfiguration, 1000);
+        handler.postDelayed(this::initAppConfiguration, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back or a rotation ends this splash: its pending start and request end with it, so
+        // nothing opens from a finished screen, and a recreated splash starts its own.
+        handler.removeCallbacksAndMessages(null);
+        if (queue != null) {
+            queue.cancelAll(request -> true);
+        }
+        super.onDestroy();
     }
 
     private void initAppConfiguration() {
@@ -163,7 +176,7 @@ public class ActivitySplash extends AppCompatActivity {
             }
         });
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
         queue.add(stringRequest);
     }
 

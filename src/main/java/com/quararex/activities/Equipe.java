@@ -44,6 +44,7 @@ public class Equipe extends AppCompatActivity {
     private ArrayList<EquipeModel> equipeModels = new ArrayList<>();
     Toolbar toolbar;
     private String corApp;
+    private RequestQueue queue;
 
     SharedPref sharedPref;
 
@@ -95,29 +96,31 @@ public class Equipe extends AppCompatActivity {
     }
 
     private void carregarLista() {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // One queue serves every load of this screen.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         // The refresh spinner is stopped at request time, not when the response arrives.
         mSwipeRefreshLayout.setRefreshing(false);
-        // The list is cleared before the request, so after a failed reload the error branch always
-        // finds it empty and shows the "none found" text.
-        equipeModels.clear();
+        // The list is cleared only when the answer arrives, so the shown list stays as its adapter
+        // knows it, and a failed reload keeps showing the members already loaded.
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, "https://station-api.example/app/ApiRadio.php?get_equipe=true", null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray jsonArray) {
                 try {
+                    equipeModels.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject item = jsonArray.getJSONObject(i);
                         EquipeModel model = new EquipeModel();
-                        // getString throws when a key is missing. One incomplete entry aborts the
-                        // whole loop, and the catch leaves the progress bar visible and no adapter
-                        // set.
-                        model.setNome(item.getString("nome"));
-                        model.setPrograma((item.getString("programa")));
-                        model.setFacebook(item.getString("facebook"));
-                        model.setInstagram(item.getString("instagram"));
-                        model.setWhatsapp(item.getString("whatsapp"));
-                        model.setDescricao(item.getString("descricao"));
-                        model.setImg_equipe(item.getString("imagem"));
+                        // optString gives "" for a missing key, so an incomplete entry is still
+                        // listed, without the links it lacks, instead of aborting the load.
+                        model.setNome(item.optString("nome"));
+                        model.setPrograma((item.optString("programa")));
+                        model.setFacebook(item.optString("facebook"));
+                        model.setInstagram(item.optString("instagram"));
+                        model.setWhatsapp(item.optString("whatsapp"));
+                        model.setDescricao(item.optString("descricao"));
+                        model.setImg_equipe(item.optString("imagem"));
                         equipeModels.add(model);
                     }
 

@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -58,6 +59,7 @@ public class Mural extends AppCompatActivity {
     Toolbar toolbar;
     private String corApp;
     private AlertDialog dialog;
+    private RequestQueue queue;
 
     SharedPref sharedPref;
 
@@ -97,9 +99,6 @@ public class Mural extends AppCompatActivity {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Clearing here, and not inside carregarList, means each call only appends. Any
-                // caller must clear first or posts are duplicated.
-                noticiaModelArrayList.clear();
                 carregarList();
             }
         });
@@ -156,7 +155,6 @@ public class Mural extends AppCompatActivity {
                     }
                     // The board reloads after any parseable JSON reply, whether or not it contains
                     // "resposta". A non-JSON reply neither reloads nor shows a message.
-                    noticiaModelArrayList.clear();
                     carregarList();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -165,7 +163,8 @@ public class Mural extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged. The user gets no feedback that the post failed.
+                // The dialog is already closed, so the user is told that the post was not sent.
+                toast("Erro tente novamente mais tarde");
                 try {
                     if (error.networkResponse != null) {
                         Log.e("onErrorResponse: ", new String(error.networkResponse.data, "UTF-8"));
@@ -192,7 +191,11 @@ public class Mural extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        // One queue serves every request of this screen.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getApplicationContext());
+        }
+        queue.add(stringRequest);
 
 
     }
@@ -210,8 +213,8 @@ public class Mural extends AppCompatActivity {
     }
 
     /**
-     * Loads all posts with a form POST. Callers must clear noticiaModelArrayList first because
-     * this method only appends.
+     * Loads all posts with a form POST. The list is cleared when the answer arrives, so a load
+     * still in flight when another starts cannot add its posts twice.
      */
     private void carregarList() {
 
@@ -219,6 +222,7 @@ public class Mural extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Log.d("livro", response);
+                noticiaModelArrayList.clear();
                 // An empty body shows the empty-state text, while an empty JSON array "[]" reaches
                 // the size check and shows "Mural vazio".
                 if (response.length() > 0) {
@@ -251,6 +255,9 @@ public class Mural extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        pg.setVisibility(View.GONE);
+                        tv.setVisibility(View.VISIBLE);
+                        tv.setText("Nenhuma noticias encontrada");
                     }
                 } else {
                     pg.setVisibility(View.GONE);
@@ -285,7 +292,10 @@ public class Mural extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getApplicationContext());
+        }
+        queue.add(stringRequest);
         // The refresh spinner is stopped as soon as the request is queued, before any response
         // arrives.
         mSwipeRefreshLayout.setRefreshing(false);

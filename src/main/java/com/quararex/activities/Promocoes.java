@@ -48,6 +48,7 @@ public class Promocoes extends AppCompatActivity {
     private TextView tv;
     private ProgressBar pg;
     private SwipeRefreshLayout mSwipeRefreshLayout;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,9 +86,6 @@ public class Promocoes extends AppCompatActivity {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is cleared before reloading so a pull-to-refresh replaces the entries
-                // instead of appending a second copy of every promotion.
-                promocaos.clear();
                 carregarPromocoes();
             }
         });
@@ -110,6 +108,10 @@ public class Promocoes extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
                         Log.d("livro", response);
+                        // The list is cleared when the answer arrives, so a reload replaces the
+                        // entries, even with an earlier load still in flight, instead of appending a
+                        // second copy of every promotion.
+                        promocaos.clear();
                         // An empty body skips parsing, so the list stays empty and the message is
                         // shown below.
                         if (response.length() > 0) {
@@ -171,8 +173,10 @@ public class Promocoes extends AppCompatActivity {
                         Log.d("Error.Response", error.toString());
                     }
                 });
-        // Each call builds a new Volley queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // The first call builds the Volley queue that every later load uses.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(stringRequest);
         // The refresh spinner is stopped as soon as the request is queued, before any answer
         // arrives.

@@ -62,6 +62,7 @@ public class PromocoesInformacoes extends AppCompatActivity {
     private WebView webView;
     private Dialog alert;
     private ProgressBar progressBar;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +144,12 @@ public class PromocoesInformacoes extends AppCompatActivity {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
                 try {
+                    // A failed profile request (no network, an expired token) gives no object: the
+                    // form opens empty, as when no e-mail is returned.
+                    if (object == null) {
+                        alertCadastroPromocao("","");
+                        return;
+                    }
                     // first_name and last_name are read with getString, so if either is missing
                     // the exception is caught and no form opens.
                     String name = object.getString("first_name");
@@ -276,7 +283,10 @@ public class PromocoesInformacoes extends AppCompatActivity {
                             }
                         });
 
-                RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                // The first sending builds the queue that later sendings use.
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(getApplicationContext());
+                }
                 requestQueue.add(jsonObjectRequest);
 
             }

@@ -42,8 +42,8 @@ public class EquipeRvAdapter  extends RecyclerView.Adapter<EquipeRvAdapter.ViewH
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // Social buttons are only ever made visible here, never hidden again, so a recycled row
-        // can keep a button shown from an earlier member whose field was non-empty.
+        // Each social button is shown or hidden for this member, as a recycled row may come from
+        // a member whose field was non-empty.
         final EquipeModel equipe = equipeModels.get(position);
         // Appending "" turns a null name into the text "null" instead of passing null to setText.
         holder.tv_nome.setText(equipe.getNome()+"");
@@ -62,6 +62,8 @@ public class EquipeRvAdapter  extends RecyclerView.Adapter<EquipeRvAdapter.ViewH
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.iv_facebook.setVisibility(View.GONE);
         }
         if (equipe.getInstagram().length() > 0){
             holder.iv_instagram.setVisibility(View.VISIBLE);
@@ -73,6 +75,8 @@ public class EquipeRvAdapter  extends RecyclerView.Adapter<EquipeRvAdapter.ViewH
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.iv_instagram.setVisibility(View.GONE);
         }
         if (equipe.getWhatsapp().length() > 0){
             holder.iv_whatsapp.setVisibility(View.VISIBLE);
@@ -86,6 +90,8 @@ public class EquipeRvAdapter  extends RecyclerView.Adapter<EquipeRvAdapter.ViewH
                     context.startActivity(i);
                 }
             });
+        } else {
+            holder.iv_whatsapp.setVisibility(View.GONE);
         }
 
     }

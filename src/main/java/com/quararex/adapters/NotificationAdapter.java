@@ -51,9 +51,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.mensagemTextView.setText(notification.getMessage());
         holder.dataTextView.setText(notification.getDate());
 
-        // getImageUrl() must not be null. The image is hidden when empty but never made visible
-        // again, so a recycled row can stay without an image.
+        // getImageUrl() must not be null. The image is shown or hidden for this notification, as a
+        // recycled row may come from one without an image.
         if (!notification.getImageUrl().isEmpty()) {
+            holder.imagemImageView.setVisibility(View.VISIBLE);
             Glide.with(context).load(notification.getImageUrl()).into(holder.imagemImageView);
         } else {
             holder.imagemImageView.setVisibility(View.GONE);

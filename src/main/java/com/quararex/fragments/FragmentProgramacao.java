@@ -17,8 +17,16 @@ public class FragmentProgramacao extends Fragment {
 
     private ProgramacaoModel programacaoModel = new ProgramacaoModel();
 
+    public FragmentProgramacao() {
+    }
+
     public FragmentProgramacao(ProgramacaoModel programacaoModel) {
         this.programacaoModel = programacaoModel;
+        // The day's text goes in the arguments too, which the system hands back to the fragment it
+        // recreates after a rotation or a restore.
+        Bundle arguments = new Bundle();
+        arguments.putString("descricao", programacaoModel.getDescricao());
+        setArguments(arguments);
     }
 
     @Nullable
@@ -27,7 +35,7 @@ public class FragmentProgramacao extends Fragment {
         View view = inflater.inflate(R.layout.fragment_programacao, container, false);
 
         WebView webView = view.findViewById(R.id.webView);
-        String programacao = programacaoModel.getDescricao();
+        String programacao = requireArguments().getString("descricao");
         // Matches "null" anywhere in the text, so any description containing that word is replaced
         // by the placeholder.
         if (programacao.contains("null")){
