@@ -98,21 +98,15 @@ public class ActivitySplashTest extends StationTest {
             assertEquals(1, Constant.item_radio.size());
         } finally {
             server.stop();
-            System.setProperty("station.port", String.valueOf(station.port()));
         }
     }
 
     @Test
     public void noServerToastsAndOpensTheMainScreen() throws Exception {
-        StationServer server = start(Paths.get("stubs/station.json"));
-        server.stop();
-        try {
-            Intent main = startSplash();
-            assertEquals("Erro ao conectar ao servidor.", ShadowToast.getTextOfLatestToast());
-            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-            assertTrue(Constant.item_radio.isEmpty());
-        } finally {
-            System.setProperty("station.port", String.valueOf(station.port()));
-        }
+        stationDown();
+        Intent main = startSplash();
+        assertEquals("Erro ao conectar ao servidor.", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(Constant.item_radio.isEmpty());
     }
 }
