@@ -55,7 +55,7 @@ public class Mural extends AppCompatActivity {
     private ProgressBar pg;
     private Mural_rv_adapter adapter;
     private FloatingActionButton fab;
-    private ArrayList<MuralModel> noticiaModelArrayList = new ArrayList<>();
+    private ArrayList<MuralModel> muralModels = new ArrayList<>();
     Toolbar toolbar;
     private String corApp;
     private AlertDialog dialog;
@@ -79,7 +79,6 @@ public class Mural extends AppCompatActivity {
 
         sharedPref = new SharedPref(this);
 
-        sharedPref.getCorApp();
         corApp = sharedPref.getCorApp();
 
         // Color.parseColor throws on an empty or malformed stored colour, which would stop this
@@ -108,12 +107,12 @@ public class Mural extends AppCompatActivity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                View view1 = getLayoutInflater().inflate(R.layout.alert_add_mural, null);
+                View dialogView = getLayoutInflater().inflate(R.layout.alert_add_mural, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(Mural.this);
-                builder.setView(view1);
-                Button bt_salvar = view1.findViewById(R.id.bt_salvar);
-                final EditText ed_nome = view1.findViewById(R.id.ed_nome);
-                final EditText ed_mensagem = view1.findViewById(R.id.ed_mensagem);
+                builder.setView(dialogView);
+                Button bt_salvar = dialogView.findViewById(R.id.bt_salvar);
+                final EditText ed_nome = dialogView.findViewById(R.id.ed_nome);
+                final EditText ed_mensagem = dialogView.findViewById(R.id.ed_mensagem);
 
                 bt_salvar.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -129,8 +128,8 @@ public class Mural extends AppCompatActivity {
                             return;
                         }
                         addMural(ed_nome.getText().toString(), ed_mensagem.getText().toString());
-                        // The dialog field is assigned on line 436, before this click can happen,
-                        // so it refers to the dialog currently shown.
+                        // The dialog field is assigned below, before this click can happen, so it
+                        // refers to the dialog currently shown.
                         dialog.dismiss();
                     }
                 });
@@ -141,9 +140,9 @@ public class Mural extends AppCompatActivity {
     }
 
     /**
-     * Posts a message. The second parameter carries the message text and is sent as "mensagem".
+     * Posts a message, sent as "nome" and "mensagem".
      */
-    private void addMural(final String nome, final String posicao) {
+    private void addMural(final String nome, final String mensagem) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://station-api.example/app/ApiRadio.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -185,7 +184,7 @@ public class Mural extends AppCompatActivity {
                 map.put("set_mural", "set_mural");
                 // Concatenating with "" turns a null into the text "null" instead of failing.
                 map.put("nome", "" + nome);
-                map.put("mensagem", "" + posicao);
+                map.put("mensagem", "" + mensagem);
 
                 return map;
             }
@@ -201,8 +200,7 @@ public class Mural extends AppCompatActivity {
     }
 
     private void toast(String mensagem) {
-        Toast toast = Toast.makeText(this, mensagem, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(this, mensagem, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -222,7 +220,7 @@ public class Mural extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Log.d("livro", response);
-                noticiaModelArrayList.clear();
+                muralModels.clear();
                 // An empty body shows the empty-state text, while an empty JSON array "[]" reaches
                 // the size check and shows "Mural vazio".
                 if (response.length() > 0) {
@@ -236,11 +234,11 @@ public class Mural extends AppCompatActivity {
                             model.setId(item.optInt("id"));
                             model.setMensagem(item.optString("mensagem"));
                             model.setNome(item.optString("nome"));
-                            noticiaModelArrayList.add(model);
+                            muralModels.add(model);
                         }
 
                         pg.setVisibility(View.GONE);
-                        if (noticiaModelArrayList.size() == 0) {
+                        if (muralModels.size() == 0) {
                             tv.setVisibility(View.VISIBLE);
                             tv.setText("Mural vazio");
                         } else {
@@ -249,8 +247,8 @@ public class Mural extends AppCompatActivity {
                             // The order is reversed in place, so the server's last entry appears
                             // first. Because the list is rebuilt on every load, it is never
                             // reversed twice.
-                            Collections.reverse(noticiaModelArrayList);
-                            adapter = new Mural_rv_adapter(Mural.this, noticiaModelArrayList);
+                            Collections.reverse(muralModels);
+                            adapter = new Mural_rv_adapter(Mural.this, muralModels);
                             my_recycler_view.setAdapter(adapter);
                         }
                     } catch (JSONException e) {

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows mural messages as name and text only; rows have no click handling.
  */
-public class Mural_rv_adapter extends RecyclerView.Adapter<Mural_rv_adapter.NoticiasViewHolder> {
+public class Mural_rv_adapter extends RecyclerView.Adapter<Mural_rv_adapter.MuralViewHolder> {
 
     private final Context context;
     private List<MuralModel> muralModels;
@@ -27,14 +27,13 @@ public class Mural_rv_adapter extends RecyclerView.Adapter<Mural_rv_adapter.Noti
     }
 
     @Override
-    public NoticiasViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MuralViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_list_mural, parent, false);
-        NoticiasViewHolder noticiasViewHolder = new NoticiasViewHolder(view);
-        return noticiasViewHolder;
+        return new MuralViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(NoticiasViewHolder holder, int position) {
+    public void onBindViewHolder(MuralViewHolder holder, int position) {
 
         final MuralModel muralModel = muralModels.get(position);
 
@@ -51,17 +50,17 @@ public class Mural_rv_adapter extends RecyclerView.Adapter<Mural_rv_adapter.Noti
         return muralModels != null ? muralModels.size() : 0;
     }
 
-    public class NoticiasViewHolder extends RecyclerView.ViewHolder {
+    public class MuralViewHolder extends RecyclerView.ViewHolder {
 
 
         public TextView tv_mensagem;
         public TextView tv_nome;
 
 
-        public NoticiasViewHolder(View itemView) {
+        public MuralViewHolder(View itemView) {
             super(itemView);
-            tv_nome   = (TextView) itemView.findViewById(R.id.tv_nome);
-            tv_mensagem   = (TextView) itemView.findViewById(R.id.tv_mensagem);
+            tv_nome   = itemView.findViewById(R.id.tv_nome);
+            tv_mensagem   = itemView.findViewById(R.id.tv_mensagem);
         }
     }
 }
