@@ -38,7 +38,7 @@ public class Config {
      */
     public static final int RADIO_TIMEOUT_CONNECTION = 10000;
 
-    public static String LIK_APP = "https://app-store-listing.example/station-app/"; //App oficial do cliente ou home no playstore
+    public static String LINK_APP = "https://app-store-listing.example/station-app/"; //App oficial do cliente ou home no playstore
 
     /**
      * Not final, so any class can reassign it at run time.

@@ -15,13 +15,13 @@ import java.util.ArrayList;
  */
 public class ProgramacaoTabAdapter extends FragmentPagerAdapter {
     int tabCount;
-    ArrayList<ProgramacaoModel> progamacaoModels = new ArrayList<>();
+    ArrayList<ProgramacaoModel> programacaoModels = new ArrayList<>();
 
 
-    public ProgramacaoTabAdapter(@NonNull FragmentManager fm, int numberOfTabs, ArrayList<ProgramacaoModel> progamacaoModels) {
+    public ProgramacaoTabAdapter(@NonNull FragmentManager fm, int numberOfTabs, ArrayList<ProgramacaoModel> programacaoModels) {
         super(fm);
         this.tabCount = numberOfTabs;
-        this.progamacaoModels = progamacaoModels;
+        this.programacaoModels = programacaoModels;
     }
 
     @NonNull
@@ -31,19 +31,19 @@ public class ProgramacaoTabAdapter extends FragmentPagerAdapter {
         // the front; for example, tab 3 shows entry 2.
         switch (position) {
             case 0:
-                return new FragmentProgramacao(progamacaoModels.get(6));
+                return new FragmentProgramacao(programacaoModels.get(6));
             case 1:
-                return new FragmentProgramacao(progamacaoModels.get(0));
+                return new FragmentProgramacao(programacaoModels.get(0));
             case 2:
-                return new FragmentProgramacao(progamacaoModels.get(1));
+                return new FragmentProgramacao(programacaoModels.get(1));
             case 3:
-                return new FragmentProgramacao(progamacaoModels.get(2));
+                return new FragmentProgramacao(programacaoModels.get(2));
             case 4:
-                return new FragmentProgramacao(progamacaoModels.get(3));
+                return new FragmentProgramacao(programacaoModels.get(3));
             case 5:
-                return new FragmentProgramacao(progamacaoModels.get(4));
+                return new FragmentProgramacao(programacaoModels.get(4));
             case 6:
-                return new FragmentProgramacao(progamacaoModels.get(5));
+                return new FragmentProgramacao(programacaoModels.get(5));
             // A position past 6 returns null, so numberOfTabs must be at most 7.
             default:
                 return null;
