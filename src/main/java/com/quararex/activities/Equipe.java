@@ -59,7 +59,6 @@ public class Equipe extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         sharedPref = new SharedPref(this);
 
-        sharedPref.getCorApp();
         corApp = sharedPref.getCorApp();
 
         // Color.parseColor throws if the stored colour string is empty or not a valid colour,
@@ -115,7 +114,7 @@ public class Equipe extends AppCompatActivity {
                         // optString gives "" for a missing key, so an incomplete entry is still
                         // listed, without the links it lacks, instead of aborting the load.
                         model.setNome(item.optString("nome"));
-                        model.setPrograma((item.optString("programa")));
+                        model.setPrograma(item.optString("programa"));
                         model.setFacebook(item.optString("facebook"));
                         model.setInstagram(item.optString("instagram"));
                         model.setWhatsapp(item.optString("whatsapp"));

@@ -65,18 +65,16 @@ public class Promocoes extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary1));
 
         sharedPref = new SharedPref(this);
-        sharedPref.getCorApp();
 
-        // getCorApp is read again here because the earlier call discards its result;
         // Color.parseColor throws if the stored value is not a colour string such as "#RRGGBB".
         this.corApp = sharedPref.getCorApp();
         toolbar.setBackgroundColor(Color.parseColor(corApp));
 
-        pg = (ProgressBar) findViewById(R.id.pg);
+        pg = findViewById(R.id.pg);
         tv = findViewById(R.id.tv);
 
 
-        my_recycler_view = (RecyclerView) findViewById(R.id.my_recycler_view);
+        my_recycler_view = findViewById(R.id.my_recycler_view);
 
         my_recycler_view.setLayoutManager(new LinearLayoutManager(this));
         my_recycler_view.setItemAnimator(new DefaultItemAnimator());

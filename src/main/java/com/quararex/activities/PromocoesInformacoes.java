@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
@@ -74,14 +73,13 @@ public class PromocoesInformacoes extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         sharedPref = new SharedPref(this);
-        sharedPref.getCorApp();
 
         this.corApp = sharedPref.getCorApp();
         toolbar.setBackgroundColor(Color.parseColor(corApp));
 
-        bt_email = (Button)findViewById(R.id.bt_email);
-        bt_participar = (Button)findViewById(R.id.bt_participar);
-        iv_foto = (ImageView)findViewById(R.id.iv_foto);
+        bt_email = findViewById(R.id.bt_email);
+        bt_participar = findViewById(R.id.bt_participar);
+        iv_foto = findViewById(R.id.iv_foto);
         // MyApplication.promocao must already be set when this screen opens, since it is read here
         // without a check.
         Glide.with(getApplicationContext()).load(MyApplication.promocao.getImagem()).into(iv_foto);
@@ -185,20 +183,19 @@ public class PromocoesInformacoes extends AppCompatActivity {
      */
     private void alertCadastroPromocao(String nome , String email){
 
-        LayoutInflater li = getLayoutInflater();
-        View view = li.inflate(R.layout.alert_cadastro_promocao, null);
+        View view = getLayoutInflater().inflate(R.layout.alert_cadastro_promocao, null);
 
 
 
-        AlertDialog.Builder alertCadastroPromocao = new AlertDialog.Builder(this);
-        alertCadastroPromocao.setView(view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
 
-        final EditText ed_nome = (EditText)view.findViewById(R.id.ed_nome);
-        final EditText ed_email = (EditText)view.findViewById(R.id.ed_email);
-        final EditText ed_cpf = (EditText)view.findViewById(R.id.ed_cpf);
-        final EditText ed_celular = (EditText)view.findViewById(R.id.ed_celular);
-        final EditText ed_nascimento = (EditText)view.findViewById(R.id.ed_nascimento);
-        final Button bt_enviar = (Button)view.findViewById(R.id.bt_enviar);
+        final EditText ed_nome = view.findViewById(R.id.ed_nome);
+        final EditText ed_email = view.findViewById(R.id.ed_email);
+        final EditText ed_cpf = view.findViewById(R.id.ed_cpf);
+        final EditText ed_celular = view.findViewById(R.id.ed_celular);
+        final EditText ed_nascimento = view.findViewById(R.id.ed_nascimento);
+        final Button bt_enviar = view.findViewById(R.id.bt_enviar);
         ed_nome.setText(nome);
         ed_email.setText(email);
 
@@ -293,7 +290,7 @@ public class PromocoesInformacoes extends AppCompatActivity {
         });
 
         // The dialog is kept in a field so the request listeners can close it after the reply.
-        alert=alertCadastroPromocao.create();
+        alert=builder.create();
         if (alert != null && !alert.isShowing())
             alert.show();
 

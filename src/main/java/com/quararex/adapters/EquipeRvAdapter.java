@@ -35,8 +35,7 @@ public class EquipeRvAdapter  extends RecyclerView.Adapter<EquipeRvAdapter.ViewH
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_list_equipes, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -112,12 +111,12 @@ public class EquipeRvAdapter  extends RecyclerView.Adapter<EquipeRvAdapter.ViewH
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_facebook   = (ImageView)itemView.findViewById(R.id.iv_facebook);
-            iv_instagram = (ImageView)itemView.findViewById(R.id.iv_instagram);
-            iv_whatsapp  = (ImageView)itemView.findViewById(R.id.iv_whatsapp);
-            iv_foto   = (ImageView)itemView.findViewById(R.id.iv_foto);
-            tv_nome = (TextView)itemView.findViewById(R.id.tv_nome);
-            tv_programa = (TextView)itemView.findViewById(R.id.tv_programa);
+            iv_facebook   = itemView.findViewById(R.id.iv_facebook);
+            iv_instagram = itemView.findViewById(R.id.iv_instagram);
+            iv_whatsapp  = itemView.findViewById(R.id.iv_whatsapp);
+            iv_foto   = itemView.findViewById(R.id.iv_foto);
+            tv_nome = itemView.findViewById(R.id.tv_nome);
+            tv_programa = itemView.findViewById(R.id.tv_programa);
         }
     }
 

@@ -35,8 +35,7 @@ public class Noticias_rv_adapter extends RecyclerView.Adapter<Noticias_rv_adapte
     @Override
     public NoticiasViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_list_noticias, parent, false);
-        NoticiasViewHolder noticiasViewHolder = new NoticiasViewHolder(view);
-        return noticiasViewHolder;
+        return new NoticiasViewHolder(view);
     }
 
     @Override
@@ -46,8 +45,7 @@ public class Noticias_rv_adapter extends RecyclerView.Adapter<Noticias_rv_adapte
         holder.tv_titulo.setText(noticiaModel.getNoticia_titulo() + "");
         // The description is treated as HTML and rendered in a WebView per row, with no base URL,
         // so relative links or images in it cannot resolve.
-        String dadosConcatenado = noticiaModel.getNoticia_description();
-        holder.webView.loadDataWithBaseURL(null,dadosConcatenado, "text/html", "utf-8", null);
+        holder.webView.loadDataWithBaseURL(null,noticiaModel.getNoticia_description(), "text/html", "utf-8", null);
         // Unlike the team adapter, the image field is loaded as given, so it must already be a
         // full URL.
         Glide.with(context).load(noticiaModel.getNoticia_image()).into(holder.iv_foto);
@@ -78,9 +76,9 @@ public class Noticias_rv_adapter extends RecyclerView.Adapter<Noticias_rv_adapte
 
         public NoticiasViewHolder(View itemView) {
             super(itemView);
-            tv_titulo   = (TextView) itemView.findViewById(R.id.tv_titulo);
-            webView   = (WebView) itemView.findViewById(R.id.webView);
-            iv_foto   = (ImageView) itemView.findViewById(R.id.iv_foto);
+            tv_titulo   = itemView.findViewById(R.id.tv_titulo);
+            webView   = itemView.findViewById(R.id.webView);
+            iv_foto   = itemView.findViewById(R.id.iv_foto);
 
         }
     }

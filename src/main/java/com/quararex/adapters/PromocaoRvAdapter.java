@@ -36,8 +36,7 @@ public class PromocaoRvAdapter extends RecyclerView.Adapter<PromocaoRvAdapter.Vi
     @Override
     public PromocaoRvAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_list_promocao, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -81,9 +80,9 @@ public class PromocaoRvAdapter extends RecyclerView.Adapter<PromocaoRvAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv = (ImageView)itemView.findViewById(R.id.imgage_promo);
-            tv = (TextView)itemView.findViewById(R.id.tv);
-            tv_Web = (TextView)itemView.findViewById(R.id.tv_Web);
+            iv = itemView.findViewById(R.id.imgage_promo);
+            tv = itemView.findViewById(R.id.tv);
+            tv_Web = itemView.findViewById(R.id.tv_Web);
 
         }
     }
