@@ -22,6 +22,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.quararex.Config;
 import com.quararex.R;
 import com.quararex.database.dao.AppDatabase;
 import com.quararex.database.dao.DAO;
@@ -58,7 +59,7 @@ public class ActivitySplash extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // The one-second delay keeps the splash and progress bar on screen before the network call
         // starts. Running on the main looper means initAppConfiguration runs on the UI thread.
-        handler.postDelayed(this::initAppConfiguration, 1000);
+        handler.postDelayed(this::initAppConfiguration, Config.DELAY_SPLASH);
     }
 
     @Override
@@ -107,7 +108,7 @@ public class ActivitySplash extends AppCompatActivity {
                             radio.setYoutube_link(radio_json.optString("youtube_url"));
                             radio.setSite_link(radio_json.optString("site_url"));
                             radio.setInstagram_link(radio_json.optString("instagram_url"));
-                            radio.setWhatsapp_link((radio_json.optString("whatsapp_url")));
+                            radio.setWhatsapp_link(radio_json.optString("whatsapp_url"));
                             radio.setTv_link(radio_json.optString("tv_link"));
                             radio.setPrivacy_policy_url(radio_json.optString("privacy_policy"));
                             String corapp = radio_json.optString("cor_app");

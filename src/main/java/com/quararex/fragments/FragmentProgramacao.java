@@ -39,7 +39,7 @@ public class FragmentProgramacao extends Fragment {
         // Matches "null" anywhere in the text, so any description containing that word is replaced
         // by the placeholder.
         if (programacao.contains("null")){
-            programacao = "Sem Progama\u00e7\u00e3o";
+            programacao = "Sem Progamação";
         }
         // A null base URL means relative links or images in the HTML have no base to resolve
         // against.
