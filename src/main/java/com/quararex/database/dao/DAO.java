@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface DAO {
 
-    void insertNotification(NotificationEntity Notification);
+    void insertNotification(NotificationEntity notification);
 
     void insertRadio(long radio_id, String radio_name, String radio_genre, String radio_url,
                      String radio_image_url, String background_image_url);

@@ -142,7 +142,7 @@ public final class DAO_Impl implements DAO {
     }
 
     @Override
-    public void insertNotification(final NotificationEntity Notification) {
+    public void insertNotification(final NotificationEntity notification) {
         // Blocking calls are rejected while a suspending transaction is open on this database, so
         // these methods must be called from a plain thread context.
         __db.assertNotSuspendingTransaction();
@@ -150,7 +150,7 @@ public final class DAO_Impl implements DAO {
         try {
             // Runs inside its own transaction. If the insert throws, setTransactionSuccessful is
             // skipped and endTransaction rolls the write back.
-            __insertionAdapterOfNotificationEntity.insert(Notification);
+            __insertionAdapterOfNotificationEntity.insert(notification);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
